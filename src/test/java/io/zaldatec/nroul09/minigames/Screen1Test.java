@@ -1,0 +1,103 @@
+package io.zaldatec.nroul09.minigames;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import com.DavidNingthoujam.ScreenOrientationFix.ScreenOrientationFix;
+import com.google.appinventor.components.runtime.ActivityStarter;
+import com.google.appinventor.components.runtime.Network;
+import com.google.appinventor.components.runtime.VisibleComponent;
+import kawa.lib.lists;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The app's jobs, each through Screen1 as Robolectric launches it from the manifest's launcher intent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Screen1Test {
+  static final String HOME_URL =
+          "https://8674.play.gamezop.com/game/UYiznUAya/Blazing-Blades?int-nav=1&sessionStartPage=home-page&src=comet";
+
+  static VisibleComponent<?>[] noInternetViews(Screen1 screen) {
+    return new VisibleComponent<?>[] {screen.No_internet1, screen.No_internet2, screen.No_internet3,
+        screen.No_internet4, screen.No_internet5};
+  }
+
+  @Test
+  public void startBuildsTheScreen() throws Throwable {
+    Screen1 screen = Screen1Start.launch(true);
+    Object[] names = lists.reverse(screen.components$Mnto$Mncreate).toArray();
+    for (int i = 0; i < names.length; i++) {
+      names[i] = lists.caddr.apply1(names[i]).toString();
+    }
+    assertArrayEquals(new Object[] {"open_app_load_1", "open_app_load_2", "open_app_load_3", "GameLink",
+        "No_internet1", "No_internet2", "No_internet3", "No_internet4", "No_internet5", "Network1",
+        "Activity_Starter1", "ScreenOrientationFix1"}, names);
+    VisibleComponent<?>[] visible = {screen.open_app_load_1, screen.open_app_load_2, screen.open_app_load_3,
+        screen.GameLink, screen.No_internet1, screen.No_internet2, screen.No_internet3, screen.No_internet4,
+        screen.No_internet5};
+    ViewGroup layout = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+    assertEquals(visible.length, layout.getChildCount());
+    for (int i = 0; i < visible.length; i++) {
+      assertEquals(visible[i].getView(), layout.getChildAt(i));
+    }
+    assertTrue(screen.Network1 instanceof Network);
+    assertTrue(screen.Activity_Starter1 instanceof ActivityStarter);
+    assertTrue(screen.ScreenOrientationFix1 instanceof ScreenOrientationFix);
+
+    assertEquals("Home", screen.getTitle().toString());
+    assertFalse(screen.getActionBar().isShowing());
+    int flags = screen.getWindow().getAttributes().flags;
+    assertTrue((flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+    assertTrue((flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+    assertTrue((screen.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) != 0);
+    assertEquals(-25888558, ((ColorDrawable) layout.getBackground()).getColor());
+    assertEquals(-26413098, screen.getWindow().getStatusBarColor());
+
+    WebView web = screen.GameLink.getView();
+    assertEquals(HOME_URL, shadowOf(web).getLastLoadedUrl());
+    assertTrue(web.getSettings().getJavaScriptEnabled());
+    assertFalse(web.getSettings().getBuiltInZoomControls());
+    assertFalse(web.getSettings().getDisplayZoomControls());
+    assertFalse(web.getSettings().getUseWideViewPort());
+    assertFalse(web.isVerticalScrollBarEnabled());
+    assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, web.getLayoutParams().height);
+
+    int screenHeight = screen.getResources().getDisplayMetrics().heightPixels;
+    assertEquals(screenHeight * 45 / 100, screen.open_app_load_1.getView().getLayoutParams().height);
+    assertEquals(screenHeight * 8 / 100, screen.open_app_load_2.getView().getLayoutParams().height);
+    assertEquals(screenHeight * 45 / 100, screen.open_app_load_3.getView().getLayoutParams().height);
+    assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, screen.open_app_load_1.getView().getLayoutParams().width);
+  }
+
+  @Test
+  public void onlineStartShowsTheGame() throws Exception {
+    Screen1 screen = Screen1Start.launch(true);
+    assertTrue(screen.GameLink.Visible());
+    for (VisibleComponent<?> view : noInternetViews(screen)) {
+      assertFalse(view.Visible());
+    }
+  }
+
+  @Test
+  public void offlineStartShowsTheNoInternetPanel() throws Exception {
+    Screen1 screen = Screen1Start.launch(false);
+    assertFalse(screen.GameLink.Visible());
+    for (VisibleComponent<?> view : noInternetViews(screen)) {
+      assertTrue(view.Visible());
+    }
+    assertEquals("ERR_INTERNET_DISCONNECTED", screen.No_internet4.getView().getText().toString());
+    assertEquals(Gravity.CENTER_HORIZONTAL, screen.No_internet4.getView().getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+  }
+}
