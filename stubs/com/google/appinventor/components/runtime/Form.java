@@ -44,6 +44,16 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
 
   public abstract void $define();
 
+  /**
+   * The back key fires BackPressed; the screen closes only when no handler took it.
+   */
+  @Override
+  public void onBackPressed() {
+    if (!EventDispatcher.dispatchEvent(this, "BackPressed")) {
+      super.onBackPressed();
+    }
+  }
+
   void addComponentView(View view) {
     layout.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT));

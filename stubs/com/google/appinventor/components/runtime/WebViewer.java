@@ -1,9 +1,10 @@
 // Stand-in for App Inventor's WebViewer: a WebView with JavaScript on that keeps its navigation in
-// the app.
+// the app, and fires PageLoaded when a page finishes and ProgressChanged on each progress update.
 package com.google.appinventor.components.runtime;
 
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -21,6 +22,17 @@ public class WebViewer extends VisibleComponent<WebView> {
         } else {
           handler.cancel();
         }
+      }
+
+      @Override
+      public void onPageFinished(WebView webView, String url) {
+        EventDispatcher.dispatchEvent(WebViewer.this, "PageLoaded", url);
+      }
+    });
+    view.setWebChromeClient(new WebChromeClient() {
+      @Override
+      public void onProgressChanged(WebView webView, int progress) {
+        EventDispatcher.dispatchEvent(WebViewer.this, "ProgressChanged", progress);
       }
     });
   }
@@ -52,5 +64,24 @@ public class WebViewer extends VisibleComponent<WebView> {
 
   public void ZoomEnabled(boolean enabled) {
     view.getSettings().setBuiltInZoomControls(enabled);
+  }
+
+  /**
+   * The page shown, or "" before any.
+   */
+  public String CurrentUrl() {
+    return view.getUrl() == null ? "" : view.getUrl();
+  }
+
+  public boolean CanGoBack() {
+    return view.canGoBack();
+  }
+
+  public void GoBack() {
+    view.goBack();
+  }
+
+  public void Reload() {
+    view.reload();
   }
 }

@@ -3,11 +3,17 @@ package io.zaldatec.nroul09.minigames;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -20,6 +26,8 @@ import kawa.lib.lists;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * The app's jobs, each through Screen1 as Robolectric launches it from the manifest's launcher intent.
@@ -99,5 +107,72 @@ public class Screen1Test {
     }
     assertEquals("ERR_INTERNET_DISCONNECTED", screen.No_internet4.getView().getText().toString());
     assertEquals(Gravity.CENTER_HORIZONTAL, screen.No_internet4.getView().getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+  }
+
+  @Test
+  public void reconnectReloadsAndShowsTheGame() throws Exception {
+    Screen1 screen = Screen1Start.launch(false);
+    ConnectivityManager connectivity = screen.getSystemService(ConnectivityManager.class);
+    shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+      callback.onAvailable(ShadowNetwork.newInstance(1));
+    }
+    assertEquals(1, shadowOf(screen.GameLink.getView()).getReloadInvocations());
+    assertTrue(screen.GameLink.Visible());
+    for (VisibleComponent<?> view : noInternetViews(screen)) {
+      assertFalse(view.Visible());
+    }
+  }
+
+  @Test
+  public void finishedPageHidesTheLoadingViews() throws Exception {
+    Screen1 screen = Screen1Start.launch(true);
+    WebView web = screen.GameLink.getView();
+    shadowOf(web).performSuccessfulPageLoadClientCallbacks();
+    web.loadUrl(HOME_URL);
+    assertTrue(screen.open_app_load_1.Visible());
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(screen.open_app_load_1.Visible());
+    assertFalse(screen.open_app_load_2.Visible());
+    assertFalse(screen.open_app_load_3.Visible());
+  }
+
+  @Test
+  public void playStoreLinkOpensOutsideTheApp() throws Exception {
+    Screen1 screen = Screen1Start.launch(true);
+    WebView web = screen.GameLink.getView();
+    shadowOf(web).setCanGoBack(true);
+    shadowOf(web).getWebChromeClient().onProgressChanged(web, 50);
+    assertEquals(0, shadowOf(web).getGoBackInvocations());
+    assertNull(shadowOf(screen).getNextStartedActivity());
+
+    String store = "https://play.google.com/store/apps/details?id=io.zaldatec.nroul09.minigames";
+    web.loadUrl(store);
+    shadowOf(web).getWebChromeClient().onProgressChanged(web, 50);
+    assertEquals(1, shadowOf(web).getGoBackInvocations());
+    Intent started = shadowOf(screen).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, started.getAction());
+    assertEquals(store, started.getDataString());
+  }
+
+  static void pressBack(Screen1 screen) {
+    screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+  }
+
+  @Test
+  public void backKeyStepsBackInTheGame() throws Exception {
+    Screen1 screen = Screen1Start.launch(true);
+    WebView web = screen.GameLink.getView();
+    pressBack(screen);
+    assertEquals(HOME_URL, web.getUrl());
+    assertFalse(screen.isFinishing());
+
+    shadowOf(web).pushEntryToHistory(HOME_URL);
+    shadowOf(web).pushEntryToHistory(HOME_URL + "&page=2");
+    pressBack(screen);
+    assertEquals(HOME_URL, web.getUrl());
+    assertFalse(screen.isFinishing());
   }
 }
