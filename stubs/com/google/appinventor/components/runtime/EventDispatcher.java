@@ -21,7 +21,10 @@ public class EventDispatcher {
 
   public static void unregisterEventForDelegation(HandlesEventDispatching form, String componentName,
           String eventName) {
-    registry.getOrDefault(form, Map.of()).getOrDefault(eventName, new LinkedHashSet<>()).remove(componentName);
+    Set<String> componentNames = registry.getOrDefault(form, Map.of()).get(eventName);
+    if (componentNames != null) {
+      componentNames.remove(componentName);
+    }
   }
 
   public static String makeFullEventName(String componentName, String eventName) {
