@@ -37,9 +37,15 @@ public class Screen1Test {
   static final String HOME_URL =
           "https://8674.play.gamezop.com/game/UYiznUAya/Blazing-Blades?int-nav=1&sessionStartPage=home-page&src=comet";
 
-  static VisibleComponent<?>[] noInternetViews(Screen1 screen) {
-    return new VisibleComponent<?>[] {screen.No_internet1, screen.No_internet2, screen.No_internet3,
-        screen.No_internet4, screen.No_internet5};
+  /**
+   * Online, the game is shown and every no-internet view hidden; offline, the other way round.
+   */
+  static void assertGameShown(Screen1 screen, boolean shown) {
+    assertEquals(shown, screen.GameLink.Visible());
+    for (VisibleComponent<?> view : new VisibleComponent<?>[] {screen.No_internet1, screen.No_internet2,
+        screen.No_internet3, screen.No_internet4, screen.No_internet5}) {
+      assertEquals(!shown, view.Visible());
+    }
   }
 
   @Test
@@ -92,19 +98,13 @@ public class Screen1Test {
   @Test
   public void onlineStartShowsTheGame() throws Exception {
     Screen1 screen = Screen1Start.launch(true);
-    assertTrue(screen.GameLink.Visible());
-    for (VisibleComponent<?> view : noInternetViews(screen)) {
-      assertFalse(view.Visible());
-    }
+    assertGameShown(screen, true);
   }
 
   @Test
   public void offlineStartShowsTheNoInternetPanel() throws Exception {
     Screen1 screen = Screen1Start.launch(false);
-    assertFalse(screen.GameLink.Visible());
-    for (VisibleComponent<?> view : noInternetViews(screen)) {
-      assertTrue(view.Visible());
-    }
+    assertGameShown(screen, false);
     assertEquals("ERR_INTERNET_DISCONNECTED", screen.No_internet4.getView().getText().toString());
     assertEquals(Gravity.CENTER_HORIZONTAL, screen.No_internet4.getView().getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
   }
@@ -119,10 +119,7 @@ public class Screen1Test {
       callback.onAvailable(ShadowNetwork.newInstance(1));
     }
     assertEquals(1, shadowOf(screen.GameLink.getView()).getReloadInvocations());
-    assertTrue(screen.GameLink.Visible());
-    for (VisibleComponent<?> view : noInternetViews(screen)) {
-      assertFalse(view.Visible());
-    }
+    assertGameShown(screen, true);
   }
 
   @Test
