@@ -10,10 +10,13 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 public abstract class Form extends Activity implements Component, HandlesEventDispatching {
   private static Form activeForm;
   private LinearLayout layout;
+  private final List<Runnable> onDestroyActions = new ArrayList<>();
   // Screen properties that Android has no place for are kept here.
   private int aboutScreenBackgroundColor;
   private String appId;
@@ -43,6 +46,21 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
   }
 
   public abstract void $define();
+
+  /**
+   * Runs the action when the screen is destroyed, to release what a component holds.
+   */
+  public void registerForOnDestroy(Runnable action) {
+    onDestroyActions.add(action);
+  }
+
+  @Override
+  protected void onDestroy() {
+    for (Runnable action : onDestroyActions) {
+      action.run();
+    }
+    super.onDestroy();
+  }
 
   /**
    * The back key fires BackPressed; the screen closes only when no handler took it.

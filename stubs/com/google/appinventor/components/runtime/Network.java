@@ -8,10 +8,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class Network implements Component {
+  private final Form form;
   private final ConnectivityManager connectivity;
   private boolean connected;
 
   public Network(Form container) {
+    form = container;
     connectivity = container.getSystemService(ConnectivityManager.class);
   }
 
@@ -22,11 +24,11 @@ public class Network implements Component {
 
   /**
    * Listens for the default network, on the main thread: OnConnect fires when one becomes available
-   * after none was.
+   * after none was. The listener is released when the form is destroyed.
    */
   public void Initialize() {
     connected = IsConnected();
-    connectivity.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+    ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {
       @Override
       public void onAvailable(android.net.Network network) {
         if (!connected) {
@@ -39,6 +41,8 @@ public class Network implements Component {
       public void onLost(android.net.Network network) {
         connected = false;
       }
-    }, new Handler(Looper.getMainLooper()));
+    };
+    connectivity.registerDefaultNetworkCallback(callback, new Handler(Looper.getMainLooper()));
+    form.registerForOnDestroy(() -> connectivity.unregisterNetworkCallback(callback));
   }
 }

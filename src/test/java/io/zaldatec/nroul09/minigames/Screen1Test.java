@@ -25,6 +25,7 @@ import com.google.appinventor.components.runtime.VisibleComponent;
 import kawa.lib.lists;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -120,6 +121,10 @@ public class Screen1Test {
     }
     assertEquals(1, shadowOf(screen.GameLink.getView()).getReloadInvocations());
     assertGameShown(screen, true);
+
+    // A screen that is gone stops listening: only the first screen's listener is left.
+    Robolectric.buildActivity(Screen1.class).setup().destroy();
+    assertEquals(1, shadowOf(connectivity).getNetworkCallbacks().size());
   }
 
   @Test
