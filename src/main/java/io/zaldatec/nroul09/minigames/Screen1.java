@@ -95,7 +95,7 @@ public class Screen1 extends Form implements Runnable {
   static final FString CLS_ACTIVITY_STARTER_ADD;
   static final FString CLS_ACTIVITY_STARTER;
   static final SimpleSymbol ON_CONNECT_SYM;
-  static final SimpleSymbol ON_CONNECT_SYM_NETWORK1_ON_CONNECT;
+  static final SimpleSymbol NETWORK1_ON_CONNECT_SYM;
   static final SimpleSymbol RELOAD_SYM;
   static final FString CLS_NETWORK_ADD;
   static final FString CLS_NETWORK;
@@ -117,7 +117,7 @@ public class Screen1 extends Form implements Runnable {
   static final FString CLS_SPACE_VIEW_NO_INTERNET1_ADD;
   static final IntNum NUM_NEG_1040;
   static final FString CLS_SPACE_VIEW_NO_INTERNET1;
-  static final SimpleSymbol PAGE_LOADED_SYM_GAME;
+  static final SimpleSymbol PAGE_LOADED_SYM;
   static final SimpleSymbol GAME_LINK_PAGE_LOADED_SYM;
   static final SimpleSymbol PROGRESS_CHANGED_SYM;
   static final SimpleSymbol GAME_LINK_PROGRESS_CHANGED_SYM;
@@ -126,10 +126,10 @@ public class Screen1 extends Form implements Runnable {
   static final SimpleSymbol DATA_URI_SYM;
   static final SimpleSymbol ACTIVITY_STARTER1_SYM;
   static final SimpleSymbol TEXT_SYM;
-  static final PairWithPosition CURRENT_URL_CONTAINS_ARGS;
+  static final PairWithPosition CONTAINS_ARG_TYPES;
   static final SimpleSymbol CURRENT_URL_SYM;
   static final FString CLS_WEB_VIEWER_ADD;
-  static final SimpleSymbol ENABLE_ZOOM_SYM;
+  static final SimpleSymbol ZOOM_ENABLED_SYM;
   static final SimpleSymbol ZOOM_DISPLAY_SYM;
   static final SimpleSymbol SCROLLBAR_SYM;
   static final SimpleSymbol IGNORE_SSL_ERRORS_SYM;
@@ -257,7 +257,7 @@ public class Screen1 extends Form implements Runnable {
       CLS_ACTIVITY_STARTER_ADD = new FString("com.google.appinventor.components.runtime.ActivityStarter");
       CLS_ACTIVITY_STARTER = new FString("com.google.appinventor.components.runtime.ActivityStarter");
       ON_CONNECT_SYM = (SimpleSymbol) new SimpleSymbol("OnConnect").readResolve();
-      ON_CONNECT_SYM_NETWORK1_ON_CONNECT = (SimpleSymbol) new SimpleSymbol("Network1$OnConnect").readResolve();
+      NETWORK1_ON_CONNECT_SYM = (SimpleSymbol) new SimpleSymbol("Network1$OnConnect").readResolve();
       RELOAD_SYM = (SimpleSymbol) new SimpleSymbol("Reload").readResolve();
       CLS_NETWORK_ADD = new FString("com.google.appinventor.components.runtime.Network");
       CLS_NETWORK = new FString("com.google.appinventor.components.runtime.Network");
@@ -279,7 +279,7 @@ public class Screen1 extends Form implements Runnable {
       CLS_SPACE_VIEW_NO_INTERNET1_ADD = new FString("com.google.appinventor.components.runtime.SpaceView");
       NUM_NEG_1040 = IntNum.make(-1040);
       CLS_SPACE_VIEW_NO_INTERNET1 = new FString("com.google.appinventor.components.runtime.SpaceView");
-      PAGE_LOADED_SYM_GAME = (SimpleSymbol) new SimpleSymbol("PageLoaded").readResolve();
+      PAGE_LOADED_SYM = (SimpleSymbol) new SimpleSymbol("PageLoaded").readResolve();
       GAME_LINK_PAGE_LOADED_SYM = (SimpleSymbol) new SimpleSymbol("GameLink$PageLoaded").readResolve();
       PROGRESS_CHANGED_SYM = (SimpleSymbol) new SimpleSymbol("ProgressChanged").readResolve();
       GAME_LINK_PROGRESS_CHANGED_SYM = (SimpleSymbol) new SimpleSymbol("GameLink$ProgressChanged").readResolve();
@@ -290,7 +290,7 @@ public class Screen1 extends Form implements Runnable {
       TEXT_SYM = (SimpleSymbol) new SimpleSymbol("text").readResolve();
       // Argument-type list (text text) passed with the string-contains primitive below, which
       // expects both of its arguments to be text.
-      CURRENT_URL_CONTAINS_ARGS = PairWithPosition.make(TEXT_SYM,
+      CONTAINS_ARG_TYPES = PairWithPosition.make(TEXT_SYM,
               PairWithPosition.make(TEXT_SYM, LList.Empty,
               "/tmp/1731566305713_0.2845552584203256-0/youngandroidproject/../src/io/zaldatec/nroul09/minigames/Screen1.yail",
               336009),
@@ -298,7 +298,7 @@ public class Screen1 extends Form implements Runnable {
               336003);
       CURRENT_URL_SYM = (SimpleSymbol) new SimpleSymbol("CurrentUrl").readResolve();
       CLS_WEB_VIEWER_ADD = new FString("com.google.appinventor.components.runtime.WebViewer");
-      ENABLE_ZOOM_SYM = (SimpleSymbol) new SimpleSymbol("ZoomEnabled").readResolve();
+      ZOOM_ENABLED_SYM = (SimpleSymbol) new SimpleSymbol("ZoomEnabled").readResolve();
       ZOOM_DISPLAY_SYM = (SimpleSymbol) new SimpleSymbol("ZoomDisplay").readResolve();
       SCROLLBAR_SYM = (SimpleSymbol) new SimpleSymbol("Scrollbar").readResolve();
       IGNORE_SSL_ERRORS_SYM = (SimpleSymbol) new SimpleSymbol("IgnoreSslErrors").readResolve();
@@ -517,7 +517,7 @@ public class Screen1 extends Form implements Runnable {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St,
               "GameLink", "PageLoaded");
     } else {
-      addToEvents(GAME_LINK_SYM, PAGE_LOADED_SYM_GAME);
+      addToEvents(GAME_LINK_SYM, PAGE_LOADED_SYM);
     }
     No_internet1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -572,10 +572,10 @@ public class Screen1 extends Form implements Runnable {
       addToComponents(ccn, CLS_NETWORK_ADD, NETWORK1_SYM, Boolean.FALSE);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      runtime.addToCurrentFormEnvironment(ON_CONNECT_SYM_NETWORK1_ON_CONNECT,
+      runtime.addToCurrentFormEnvironment(NETWORK1_ON_CONNECT_SYM,
               Network1$OnConnect);
     } else {
-      addToFormEnvironment(ON_CONNECT_SYM_NETWORK1_ON_CONNECT, Network1$OnConnect);
+      addToFormEnvironment(NETWORK1_ON_CONNECT_SYM, Network1$OnConnect);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St,
@@ -720,7 +720,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(GAME_LINK_SYM, SCROLLBAR_SYM, Boolean.FALSE, BOOLEAN_SYM);
     runtime.setAndCoerceProperty$Ex(GAME_LINK_SYM, WIDTH_SYM, NUM_NEG_2, NUMBER_SYM);
     runtime.setAndCoerceProperty$Ex(GAME_LINK_SYM, ZOOM_DISPLAY_SYM, Boolean.FALSE, BOOLEAN_SYM);
-    return runtime.setAndCoerceProperty$Ex(GAME_LINK_SYM, ENABLE_ZOOM_SYM, Boolean.FALSE, BOOLEAN_SYM);
+    return runtime.setAndCoerceProperty$Ex(GAME_LINK_SYM, ZOOM_ENABLED_SYM, Boolean.FALSE, BOOLEAN_SYM);
   }
 
   static Object initGameLink() throws Throwable {
@@ -733,7 +733,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(GAME_LINK_SYM, SCROLLBAR_SYM, Boolean.FALSE, BOOLEAN_SYM);
     runtime.setAndCoerceProperty$Ex(GAME_LINK_SYM, WIDTH_SYM, NUM_NEG_2, NUMBER_SYM);
     runtime.setAndCoerceProperty$Ex(GAME_LINK_SYM, ZOOM_DISPLAY_SYM, Boolean.FALSE, BOOLEAN_SYM);
-    return runtime.setAndCoerceProperty$Ex(GAME_LINK_SYM, ENABLE_ZOOM_SYM, Boolean.FALSE, BOOLEAN_SYM);
+    return runtime.setAndCoerceProperty$Ex(GAME_LINK_SYM, ZOOM_ENABLED_SYM, Boolean.FALSE, BOOLEAN_SYM);
   }
 
   /**
@@ -745,7 +745,7 @@ public class Screen1 extends Form implements Runnable {
     runtime.setThisForm();
     // Links to the Play Store are opened outside the web viewer.
     if (runtime.callYailPrimitive(runtime.string$Mncontains, LList.list2(runtime.getProperty$1(GAME_LINK_SYM,
-            CURRENT_URL_SYM), "https://play.google.com"), CURRENT_URL_CONTAINS_ARGS,
+            CURRENT_URL_SYM), "https://play.google.com"), CONTAINS_ARG_TYPES,
             "contains") != Boolean.FALSE) {
       runtime.callComponentMethod(GAME_LINK_SYM, GO_BACK_SYM, LList.Empty,
               LList.Empty);
@@ -1272,7 +1272,7 @@ public class Screen1 extends Form implements Runnable {
     noInternet4AddThunk = new ModuleMethod(frame, 39, null, 0);
     noInternet5ReplThunk = new ModuleMethod(frame, 40, null, 0);
     noInternet5AddThunk = new ModuleMethod(frame, 41, null, 0);
-    Network1$OnConnect = new ModuleMethod(frame, 42, ON_CONNECT_SYM_NETWORK1_ON_CONNECT, 0);
+    Network1$OnConnect = new ModuleMethod(frame, 42, NETWORK1_ON_CONNECT_SYM, 0);
   }
 
   static Object nullValue() {
