@@ -386,12 +386,11 @@ public class Screen1 extends Form implements Runnable {
     Consumer $result = $ctx.consumer;
     ((Runnable) require.find("com.google.youngandroid.runtime")).run();
     $Stdebug$Mnform$St = Boolean.FALSE;
-    SimpleSymbol ccn = SCREEN1_SYM;
-    form$Mnenvironment = Environment.make(misc.symbol$To$String(ccn));
-    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(ccn), "-global-vars");
+    form$Mnenvironment = Environment.make(misc.symbol$To$String(SCREEN1_SYM));
+    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(SCREEN1_SYM), "-global-vars");
     global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     Screen1 = null;
-    form$Mnname$Mnsymbol = ccn;
+    form$Mnname$Mnsymbol = SCREEN1_SYM;
     events$Mnto$Mnregister = LList.Empty;
     components$Mnto$Mncreate = LList.Empty;
     global$Mnvars$Mnto$Mncreate = LList.Empty;
@@ -401,34 +400,29 @@ public class Screen1 extends Form implements Runnable {
     // components are applied at once to the live form. Otherwise they are queued on the form lists
     // and applied later by $define. Both branches of each pair must be kept equivalent.
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      runtime.setAndCoerceProperty$Ex(ccn, ABOUT_SCREEN_BG_COLOR_SYM,
+      runtime.setAndCoerceProperty$Ex(SCREEN1_SYM, ABOUT_SCREEN_BG_COLOR_SYM,
               NUM_ABOUT_SCREEN_BG_COLOR, NUMBER_SYM);
-      runtime.setAndCoerceProperty$Ex(ccn, APP_ID_SYM,
+      runtime.setAndCoerceProperty$Ex(SCREEN1_SYM, APP_ID_SYM,
               "YOUR_APP_ID", TEXT_SYM);
-      runtime.setAndCoerceProperty$Ex(ccn, APP_NAME_SYM, "gamesnacks", TEXT_SYM
-      );
-      runtime.setAndCoerceProperty$Ex(ccn, BACKGROUND_COLOR_SYM,
+      runtime.setAndCoerceProperty$Ex(SCREEN1_SYM, APP_NAME_SYM, "gamesnacks", TEXT_SYM);
+      runtime.setAndCoerceProperty$Ex(SCREEN1_SYM, BACKGROUND_COLOR_SYM,
               NUM_BACKGROUND_COLOR, NUMBER_SYM);
-      runtime.setAndCoerceProperty$Ex(ccn, HIGH_QUALITY_SYM, Boolean.TRUE, BOOLEAN_SYM
-      );
-      runtime.setAndCoerceProperty$Ex(ccn, KEEP_SCREEN_ON_SYM, Boolean.TRUE,
+      runtime.setAndCoerceProperty$Ex(SCREEN1_SYM, HIGH_QUALITY_SYM, Boolean.TRUE, BOOLEAN_SYM);
+      runtime.setAndCoerceProperty$Ex(SCREEN1_SYM, KEEP_SCREEN_ON_SYM, Boolean.TRUE,
               BOOLEAN_SYM);
-      runtime.setAndCoerceProperty$Ex(ccn, PRIMARY_COLOR_SYM, NUM_PRIMARY_COLOR, NUMBER_SYM
-      );
-      runtime.setAndCoerceProperty$Ex(ccn, PRIMARY_COLOR_DARK_SYM,
+      runtime.setAndCoerceProperty$Ex(SCREEN1_SYM, PRIMARY_COLOR_SYM, NUM_PRIMARY_COLOR, NUMBER_SYM);
+      runtime.setAndCoerceProperty$Ex(SCREEN1_SYM, PRIMARY_COLOR_DARK_SYM,
               NUM_PRIMARY_COLOR_DARK, NUMBER_SYM);
-      runtime.setAndCoerceProperty$Ex(ccn, RECEIVE_SHARED_TEXT_SYM, "none", TEXT_SYM
-      );
-      runtime.setAndCoerceProperty$Ex(ccn, SHOW_NAV_BAR_SYM, Boolean.FALSE, BOOLEAN_SYM
-      );
-      runtime.setAndCoerceProperty$Ex(ccn, SHOW_OPTIONS_MENU_SYM, Boolean.FALSE,
+      runtime.setAndCoerceProperty$Ex(SCREEN1_SYM, RECEIVE_SHARED_TEXT_SYM, "none", TEXT_SYM);
+      runtime.setAndCoerceProperty$Ex(SCREEN1_SYM, SHOW_NAV_BAR_SYM, Boolean.FALSE, BOOLEAN_SYM);
+      runtime.setAndCoerceProperty$Ex(SCREEN1_SYM, SHOW_OPTIONS_MENU_SYM, Boolean.FALSE,
               BOOLEAN_SYM);
-      runtime.setAndCoerceProperty$Ex(ccn, SHOW_STATUS_BAR_SYM, Boolean.FALSE,
+      runtime.setAndCoerceProperty$Ex(SCREEN1_SYM, SHOW_STATUS_BAR_SYM, Boolean.FALSE,
               BOOLEAN_SYM);
-      runtime.setAndCoerceProperty$Ex(ccn, SPLASH_ICON_SYM,
+      runtime.setAndCoerceProperty$Ex(SCREEN1_SYM, SPLASH_ICON_SYM,
               "Blazing_Blades.jpg", TEXT_SYM);
-      runtime.setAndCoerceProperty$Ex(ccn, TITLE_SYM, "Home", TEXT_SYM);
-      Values.writeValues(runtime.setAndCoerceProperty$Ex(ccn,
+      runtime.setAndCoerceProperty$Ex(SCREEN1_SYM, TITLE_SYM, "Home", TEXT_SYM);
+      Values.writeValues(runtime.setAndCoerceProperty$Ex(SCREEN1_SYM,
               TITLE_VISIBLE_SYM, Boolean.FALSE, BOOLEAN_SYM), $result);
     } else {
       // In the non-REPL case the screen properties are wrapped in a promise. $define forces it
@@ -444,7 +438,7 @@ public class Screen1 extends Form implements Runnable {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St,
               "Screen1", "Initialize");
     } else {
-      addToEvents(ccn, INITIALIZE_SYM);
+      addToEvents(SCREEN1_SYM, INITIALIZE_SYM);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(SCREEN1_BACK_PRESSED_SYM, Screen1$BackPressed);
@@ -455,45 +449,43 @@ public class Screen1 extends Form implements Runnable {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St,
               "Screen1", "BackPressed");
     } else {
-      addToEvents(ccn, BACK_PRESSED_SYM);
+      addToEvents(SCREEN1_SYM, BACK_PRESSED_SYM);
     }
     // Each component field is cleared here and filled only in $define by SlotSet, using the
     // component symbol as the field name.
     open_app_load_1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ccn,
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM,
               CLS_SPACE_VIEW_OPEN_APP_1, OPEN_APP_LOAD_1_SYM,
               openAppLoad1ReplThunk), $result);
     } else {
-      addToComponents(ccn, CLS_SPACE_VIEW_OPEN_APP_1_ADD,
+      addToComponents(SCREEN1_SYM, CLS_SPACE_VIEW_OPEN_APP_1_ADD,
               OPEN_APP_LOAD_1_SYM, openAppLoad1AddThunk);
     }
     open_app_load_2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ccn,
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM,
               CLS_PROGRESS_BAR_OPEN_APP_2, OPEN_APP_LOAD_2_SYM,
               openAppLoad2ReplThunk), $result);
     } else {
-      addToComponents(ccn, CLS_PROGRESS_BAR_OPEN_APP_2_ADD,
+      addToComponents(SCREEN1_SYM, CLS_PROGRESS_BAR_OPEN_APP_2_ADD,
               OPEN_APP_LOAD_2_SYM, openAppLoad2AddThunk);
     }
     open_app_load_3 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ccn,
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM,
               CLS_SPACE_VIEW_OPEN_APP_3, OPEN_APP_LOAD_3_SYM,
               openAppLoad3ReplThunk), $result);
     } else {
-      addToComponents(ccn, CLS_SPACE_VIEW_OPEN_APP_3_ADD,
+      addToComponents(SCREEN1_SYM, CLS_SPACE_VIEW_OPEN_APP_3_ADD,
               OPEN_APP_LOAD_3_SYM, openAppLoad3AddThunk);
     }
     GameLink = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ccn,
-              CLS_WEB_VIEWER, GAME_LINK_SYM, gameLinkReplThunk), $result
-      );
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM,
+              CLS_WEB_VIEWER, GAME_LINK_SYM, gameLinkReplThunk), $result);
     } else {
-      addToComponents(ccn, CLS_WEB_VIEWER_ADD, GAME_LINK_SYM, gameLinkAddThunk
-      );
+      addToComponents(SCREEN1_SYM, CLS_WEB_VIEWER_ADD, GAME_LINK_SYM, gameLinkAddThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(GAME_LINK_PROGRESS_CHANGED_SYM,
@@ -521,55 +513,55 @@ public class Screen1 extends Form implements Runnable {
     }
     No_internet1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ccn,
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM,
               CLS_SPACE_VIEW_NO_INTERNET1, NO_INTERNET1_SYM,
               noInternet1ReplThunk), $result);
     } else {
-      addToComponents(ccn, CLS_SPACE_VIEW_NO_INTERNET1_ADD,
+      addToComponents(SCREEN1_SYM, CLS_SPACE_VIEW_NO_INTERNET1_ADD,
               NO_INTERNET1_SYM, noInternet1AddThunk);
     }
     No_internet2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ccn,
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM,
               CLS_PROGRESS_BAR_NO_INTERNET2, NO_INTERNET2_SYM,
               noInternet2ReplThunk), $result);
     } else {
-      addToComponents(ccn, CLS_PROGRESS_BAR_NO_INTERNET2_ADD,
+      addToComponents(SCREEN1_SYM, CLS_PROGRESS_BAR_NO_INTERNET2_ADD,
               NO_INTERNET2_SYM, noInternet2AddThunk);
     }
     No_internet3 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ccn,
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM,
               CLS_SPACE_VIEW_NO_INTERNET3, NO_INTERNET3_SYM,
               noInternet3ReplThunk), $result);
     } else {
-      addToComponents(ccn, CLS_SPACE_VIEW_NO_INTERNET3_ADD,
+      addToComponents(SCREEN1_SYM, CLS_SPACE_VIEW_NO_INTERNET3_ADD,
               NO_INTERNET3_SYM, noInternet3AddThunk);
     }
     No_internet4 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ccn,
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM,
               CLS_TEXT_BOX_NO_INTERNET4, NO_INTERNET4_SYM,
               noInternet4ReplThunk), $result);
     } else {
-      addToComponents(ccn, CLS_TEXT_BOX_NO_INTERNET4_ADD,
+      addToComponents(SCREEN1_SYM, CLS_TEXT_BOX_NO_INTERNET4_ADD,
               NO_INTERNET4_SYM, noInternet4AddThunk);
     }
     No_internet5 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ccn,
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM,
               CLS_SPACE_VIEW_NO_INTERNET5, NO_INTERNET5_SYM,
               noInternet5ReplThunk), $result);
     } else {
-      addToComponents(ccn, CLS_SPACE_VIEW_NO_INTERNET5_ADD,
+      addToComponents(SCREEN1_SYM, CLS_SPACE_VIEW_NO_INTERNET5_ADD,
               NO_INTERNET5_SYM, noInternet5AddThunk);
     }
     Network1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ccn,
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM,
               CLS_NETWORK, NETWORK1_SYM, Boolean.FALSE), $result);
     } else {
-      addToComponents(ccn, CLS_NETWORK_ADD, NETWORK1_SYM, Boolean.FALSE);
+      addToComponents(SCREEN1_SYM, CLS_NETWORK_ADD, NETWORK1_SYM, Boolean.FALSE);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(NETWORK1_ON_CONNECT_SYM,
@@ -585,21 +577,17 @@ public class Screen1 extends Form implements Runnable {
     }
     Activity_Starter1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ccn,
-              CLS_ACTIVITY_STARTER, ACTIVITY_STARTER1_SYM, Boolean.FALSE), $result
-      );
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM,
+              CLS_ACTIVITY_STARTER, ACTIVITY_STARTER1_SYM, Boolean.FALSE), $result);
     } else {
-      addToComponents(ccn, CLS_ACTIVITY_STARTER_ADD, ACTIVITY_STARTER1_SYM, Boolean.FALSE
-      );
+      addToComponents(SCREEN1_SYM, CLS_ACTIVITY_STARTER_ADD, ACTIVITY_STARTER1_SYM, Boolean.FALSE);
     }
     ScreenOrientationFix1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(ccn,
-              CLS_SCREEN_ORIENTATION_FIX, SCREEN_ORIENTATION_FIX1_SYM, Boolean.FALSE
-      ), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(SCREEN1_SYM,
+              CLS_SCREEN_ORIENTATION_FIX, SCREEN_ORIENTATION_FIX1_SYM, Boolean.FALSE), $result);
     } else {
-      addToComponents(ccn, CLS_SCREEN_ORIENTATION_FIX_ADD, SCREEN_ORIENTATION_FIX1_SYM, Boolean.FALSE
-      );
+      addToComponents(SCREEN1_SYM, CLS_SCREEN_ORIENTATION_FIX_ADD, SCREEN_ORIENTATION_FIX1_SYM, Boolean.FALSE);
     }
     // Runs once all registrations are queued, as the last step of module setup.
     runtime.initRuntime();
