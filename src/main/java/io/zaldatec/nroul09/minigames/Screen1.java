@@ -36,7 +36,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -934,9 +933,8 @@ public class Screen1 extends Form implements Runnable {
   public boolean dispatchEvent(Component componentObject,
           String componentName, String eventName, Object[] args) {
     SimpleSymbol componentSym = misc.string$To$Symbol(componentName);
-    boolean isBound = isBoundInFormEnvironment(componentSym);
     boolean handled = false;
-    if (isBound) {
+    if (isBoundInFormEnvironment(componentSym)) {
       // Identity check: an event from a component instance other than the one bound under this
       // name is ignored and is not treated as handled.
       if (lookupInFormEnvironment(componentSym) == componentObject) {
@@ -980,19 +978,15 @@ public class Screen1 extends Form implements Runnable {
    */
   @Override
   public void dispatchGenericEvent(Component componentObject, String eventName,
-          boolean b, Object[] args) {
-    Object[] nameParts = new Object[4];
-    nameParts[0] = "any$";
-    nameParts[1] = getSimpleName(componentObject);
-    nameParts[2] = "$";
-    nameParts[3] = eventName;
-    Object handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend(nameParts)));
+          boolean notAlreadyHandled, Object[] args) {
+    Object handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend("any$",
+            getSimpleName(componentObject), "$", eventName)));
     if (handler != Boolean.FALSE) {
       try {
-        // The handler receives the component first, then the boolean flag, then the event
+        // The handler receives the component first, then notAlreadyHandled, then the event
         // arguments in their original order.
         Scheme.apply.apply2(handler,
-                lists.cons(componentObject, lists.cons(b ? Boolean.TRUE : Boolean.FALSE,
+                lists.cons(componentObject, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE,
                         LList.makeList(args, 0))));
       } catch (StopBlocksExecution stopException) {
       } catch (PermissionException e) {
@@ -1078,7 +1072,6 @@ public class Screen1 extends Form implements Runnable {
           }
           Object entry = componentPair.getCar();
           Object name = lists.caddr.apply1(entry);
-          lists.cadddr.apply1(entry);
           Object type = lists.cadr.apply1(entry);
           Object containerName = lists.car.apply1(entry);
           Symbol containerSymbol;
@@ -1139,7 +1132,6 @@ public class Screen1 extends Form implements Runnable {
             throw new WrongType(e, "arg0", -2, rest);
           }
           Object entry = initPair.getCar();
-          lists.caddr.apply1(entry);
           Object initThunk = lists.cadddr.apply1(entry);
           // Network1, Activity_Starter1 and ScreenOrientationFix1 were queued with Boolean.FALSE
           // instead of a thunk, so no properties are set on them here. They are still created and
@@ -1157,7 +1149,6 @@ public class Screen1 extends Form implements Runnable {
           }
           Object entry = callPair.getCar();
           Object name = lists.caddr.apply1(entry);
-          lists.cadddr.apply1(entry);
           // Reads the component back from the field set at creation, so a field that was never
           // filled would reach callInitialize as null.
           callInitialize(SlotGet.field.apply2(this, name));
@@ -1177,8 +1168,6 @@ public class Screen1 extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(Object[] args) throws Throwable {
     Object rest = LList.makeList(args, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
     while (rest != LList.Empty) {
       Pair pair;
@@ -1197,7 +1186,7 @@ public class Screen1 extends Form implements Runnable {
       }
       names = Pair.make(misc.symbol$To$String(symbol), names);
     }
-    Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+    Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
     CharSequence sequence;
     try {
       sequence = (CharSequence) joined;
