@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * The rules that the jobs rest on: event dispatch, runtime errors, live development and symbolAppend.
+ * The rules that the app rests on: event dispatch, runtime errors, live development and symbolAppend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Screen1RulesTest {

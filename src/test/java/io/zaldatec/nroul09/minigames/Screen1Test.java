@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * The app's jobs, each through Screen1 as Robolectric launches it from the manifest's launcher intent.
+ * What the app does, each through Screen1 as Robolectric launches it from the manifest's launcher intent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Screen1Test {
