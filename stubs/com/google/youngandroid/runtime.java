@@ -109,8 +109,10 @@ public class runtime extends ModuleBody implements Runnable {
   private static Object lookupComponent(Object component) throws Throwable {
     if (!(component instanceof Symbol)) {
       return component;
-    } else if (formEnvironment().isBound((Symbol) component)) {
-      return formEnvironment().get((Symbol) component);
+    }
+    Environment environment = formEnvironment();
+    if (environment.isBound((Symbol) component)) {
+      return environment.get((Symbol) component);
     } else if (component == SlotGet.field.apply2($Stthis$Mnform$St, "form$Mnname$Mnsymbol")) {
       return $Stthis$Mnform$St;
     }
